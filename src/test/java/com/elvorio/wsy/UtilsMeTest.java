@@ -69,6 +69,13 @@ public class UtilsMeTest {
     }
 
     @Test
+    public void blockUrlMatchesOnlyTheStoredPieces() {
+        UtilsMe.setBlockMenu(context, "ads.example; ;track.example");
+        assertTrue(UtilsMe.isBlockUrl(context, "http://track.example/p"));
+        assertFalse(UtilsMe.isBlockUrl(context, "https://portal.example/about"));
+    }
+
+    @Test
     public void handsFreeListKeepsEachUserOnce() {
         UtilsMe.setMiantimoshiYonghu(context, 8, true);
         UtilsMe.setMiantimoshiYonghu(context, 8, true);
