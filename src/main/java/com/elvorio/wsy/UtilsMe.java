@@ -507,7 +507,7 @@ public class UtilsMe {
             String strBlockMenu = UtilsMe.getBlockMenu(context);
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if(lstBlockMenu[i].trim().length() > 0 && strUrl.contains(lstBlockMenu[i].trim())) {
+                if(MyUtil.isValid(lstBlockMenu[i]) && strUrl.contains(lstBlockMenu[i].trim())) {
                     return true;
                 }
             }
