@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -33,7 +34,7 @@ public class UtilsMe {
     public static void setScreenW(Context context, int nW) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putInt("my_screen_w_", nW);
         editor.commit();
@@ -43,14 +44,14 @@ public class UtilsMe {
      */
     public static int getScreenW(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("my_screen_w_", 0);
     }
 
     public static void setScreenH(Context context, int nH) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putInt("my_screen_h_", nH);
         editor.commit();
@@ -60,7 +61,7 @@ public class UtilsMe {
      */
     public static int getScreenH(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("my_screen_h_", 0);
     }
 
@@ -102,7 +103,7 @@ public class UtilsMe {
         try {
             SharedPreferences _pref;
             SharedPreferences.Editor editor;
-            _pref = context.getSharedPreferences("preference_wsy", 0);
+            _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
             String strJsonUserList = _pref.getString(
                     "_miantiimoshi_user_list", "[]");
@@ -139,7 +140,7 @@ public class UtilsMe {
         try {
 
             SharedPreferences _pref = context.getSharedPreferences(
-                    "preference_wsy", 0);
+                    GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
             String strJsonUserList = _pref.getString(
                     "_miantiimoshi_user_list", "[]");
@@ -161,7 +162,7 @@ public class UtilsMe {
     public static String getImgUrl(String strFile) {
         if(strFile.indexOf("http://") < 0 && strFile.indexOf("https://") < 0) {
             return String.format(
-                    "%s%s", "http://api.example:80/YAChatManage/resources/", strFile);
+                    "%s%s", GlobalConst.SERVER_RESOURCE, strFile);
         }
         return strFile;
     }
@@ -177,7 +178,7 @@ public class UtilsMe {
         }
 
         return String.format(
-                "%s?url=%s&w=%d&h=%d", "http://api.example:80/YAChatManage/clientAPI/getCropImage",
+                "%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP,
                 strImgUrl, nW, nH);
     }
 
@@ -186,29 +187,29 @@ public class UtilsMe {
      * the URL unchanged.
      */
     public static String getImgCrop(String strImgUrl, int nType) {
-        if(nType == 100) {
+        if(nType == GlobalConst.IMG_100) {
             strImgUrl = String.format(
-                    "%s?url=%s&w=%d&h=%d", "http://api.example:80/YAChatManage/clientAPI/getCropImage",
+                    "%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP,
                     strImgUrl, 100, 100);
         }
-        else if(nType == 150) {
+        else if(nType == GlobalConst.IMG_150) {
             strImgUrl = String.format(
-                    "%s?url=%s&w=%d&h=%d", "http://api.example:80/YAChatManage/clientAPI/getCropImage",
+                    "%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP,
                     strImgUrl, 150, 150);
         }
-        else if(nType == 200) {
+        else if(nType == GlobalConst.IMG_200) {
             strImgUrl = String.format(
-                    "%s?url=%s&w=%d&h=%d", "http://api.example:80/YAChatManage/clientAPI/getCropImage",
+                    "%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP,
                     strImgUrl, 200, 200);
         }
-        else if(nType == 50) {
+        else if(nType == GlobalConst.IMG_50) {
             strImgUrl = String.format(
-                    "%s?url=%s&w=%d&h=%d", "http://api.example:80/YAChatManage/clientAPI/getCropImage",
+                    "%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP,
                     strImgUrl, 50, 50);
         }
-        else if(nType == 80) {
+        else if(nType == GlobalConst.IMG_80) {
             strImgUrl = String.format(
-                    "%s?url=%s&w=%d&h=%d", "http://api.example:80/YAChatManage/clientAPI/getCropImage",
+                    "%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP,
                     strImgUrl, 80, 80);
         }
 
@@ -217,14 +218,14 @@ public class UtilsMe {
 
     public static boolean isLogin(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getBoolean("user_is_login", false);
     }
 
     public static void setIsLogin(Context context, boolean bFlag) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putBoolean("user_is_login", bFlag);
         editor.commit();
@@ -236,13 +237,13 @@ public class UtilsMe {
      */
     public static int getPinTaiMsgCount(Context context, long userId) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("pingtai_msg_count" + userId, 0);
     }
     public static void setPinTaiMsgCount(Context context, long userId, int count) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putInt("pingtai_msg_count" + userId, count);
         editor.commit();
@@ -254,13 +255,13 @@ public class UtilsMe {
      */
     public static String getPinTaiMsgContent(Context context, long userId) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("pingtai_msg_content" + userId, "");
     }
     public static void setPinTaiMsgContent(Context context, long userId, String content) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putString("pingtai_msg_content" + userId, content);
         editor.commit();
@@ -273,45 +274,45 @@ public class UtilsMe {
     public static String getUserImg(long lUserIdx, boolean bRefresh) {
 
         if(!bRefresh) {
-            return String.format("%suploads/user/%s/photo.png", "http://api.example:80/YAChatManage/resources/",
+            return String.format("%suploads/user/%s/photo.png", GlobalConst.SERVER_RESOURCE,
                     "" + lUserIdx);
         }
 
         // 刷新图像
         long timestamp = MyUtil.getTodayTimestamp();
-        return String.format("%suploads/user/%s/photo.png?ts=%s", "http://api.example:80/YAChatManage/resources/",
+        return String.format("%suploads/user/%s/photo.png?ts=%s", GlobalConst.SERVER_RESOURCE,
                 "" + lUserIdx, "" + timestamp);
     }
 
     public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
 
         if(!bRefresh) {
-            return String.format("%suploads/manager/%s/portrait.jpg", "http://api.example:80/YAChatManage/resources/",
+            return String.format("%suploads/manager/%s/portrait.jpg", GlobalConst.SERVER_RESOURCE,
                     "" + lAdminIdx);
         }
 
         // 刷新图像
         long timestamp = MyUtil.getTodayTimestamp();
-        return String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "http://api.example:80/YAChatManage/resources/",
+        return String.format("%suploads/manager/%s/portrait.jpg?ts=%s", GlobalConst.SERVER_RESOURCE,
                 "" + lAdminIdx, "" + timestamp);
     }
 
     public static String getUserImgRaw(long lUserIdx, boolean bRefresh) {
 
         if(!bRefresh) {
-            return String.format("%suploads/user/%s/photo_raw.png", "http://api.example:80/YAChatManage/resources/",
+            return String.format("%suploads/user/%s/photo_raw.png", GlobalConst.SERVER_RESOURCE,
                     "" + lUserIdx);
         }
 
         // 刷新图像
         long timestamp = MyUtil.getTodayTimestamp();
-        return String.format("%suploads/user/%s/photo_raw.png?ts=%s", "http://api.example:80/YAChatManage/resources/",
+        return String.format("%suploads/user/%s/photo_raw.png?ts=%s", GlobalConst.SERVER_RESOURCE,
                 "" + lUserIdx, "" + timestamp);
     }
 
     public static String getUserBannerURL(long lUserIdx, String strFilename) {
         if(strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0) {
-            return String.format("%suploads/user/%s/portrait/%s", "http://api.example:80/YAChatManage/resources/",
+            return String.format("%suploads/user/%s/portrait/%s", GlobalConst.SERVER_RESOURCE,
                     "" + lUserIdx, strFilename);
         }
         return strFilename;
@@ -330,13 +331,13 @@ public class UtilsMe {
     public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh) {
 
         if(!bRefresh) {
-            return String.format("%suploads/user/%s/photo_action.png", "http://api.example:80/YAChatManage/resources/",
+            return String.format("%suploads/user/%s/photo_action.png", GlobalConst.SERVER_RESOURCE,
                     "" + lUserIdx);
         }
 
         // 刷新图像
         long timestamp = MyUtil.getTodayTimestamp();
-        return String.format("%suploads/user/%s/photo_action.png?ts=%s", "http://api.example:80/YAChatManage/resources/",
+        return String.format("%suploads/user/%s/photo_action.png?ts=%s", GlobalConst.SERVER_RESOURCE,
                 "" + lUserIdx, "" + timestamp);
     }
 
@@ -347,13 +348,13 @@ public class UtilsMe {
     public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh) {
 
         if(!bRefresh) {
-            return String.format("%suploads/group%d/group%s.png", "http://api.example:80/YAChatManage/resources/",
+            return String.format("%suploads/group%d/group%s.png", GlobalConst.SERVER_RESOURCE,
                     nType, "" + lGroupIdx);
         }
 
         // 刷新图像
         long timestamp = MyUtil.getTodayTimestamp();
-        return String.format("%suploads/group%d/group%s.png?ts=%s", "http://api.example:80/YAChatManage/resources/",
+        return String.format("%suploads/group%d/group%s.png?ts=%s", GlobalConst.SERVER_RESOURCE,
                 nType, "" + lGroupIdx, "" + timestamp);
     }
 
@@ -364,13 +365,13 @@ public class UtilsMe {
     public static String getQrcodeUrl(int nKind, long lIdx) {
         return String.format(
                 "%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s",
-                "http://api.example:80/YAChatManage/clientAPI/", "41", nKind, "" + lIdx);
+                GlobalConst.SERVER_API, ConfigInfo.platformId, nKind, "" + lIdx);
     }
 
     public static void setPingtaiAdminIdx(Context context, long lIdx) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putLong("pingtai_admin_idx", lIdx);
         editor.commit();
@@ -380,14 +381,14 @@ public class UtilsMe {
      */
     public static long getPingtaiAdminIdx(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getLong("pingtai_admin_idx", 0);
     }
 
     public static void setPingtaiOldAdminIdx(Context context, long lIdx) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putLong("pingtai_old_admin_idx", lIdx);
         editor.commit();
@@ -397,7 +398,7 @@ public class UtilsMe {
      */
     public static long getPingtaiOldAdminIdx(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getLong("pingtai_old_admin_idx", 0);
     }
 
@@ -409,8 +410,8 @@ public class UtilsMe {
         if(strInfo != null) {
             SharedPreferences _pref;
             SharedPreferences.Editor editor;
-            _pref = context.getSharedPreferences("preference_wsy",
-                    0);
+            _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME,
+                    Context.MODE_PRIVATE);
             editor = _pref.edit();
             editor.putString("tab_info_jsonobj_info", strInfo);
             editor.commit();
@@ -418,14 +419,14 @@ public class UtilsMe {
     }
     public static String getTabInfoJObj(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("tab_info_jsonobj_info", "{}");
     }
 
     public static void setGonggaoInfoJArr(Context context, String strInfo) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putString("gonggao_info_json_info", strInfo);
         editor.commit();
@@ -435,7 +436,7 @@ public class UtilsMe {
      */
     public static String getGonggaoInfoJArr(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("gonggao_info_json_info", "{}");
     }
     /**
@@ -474,21 +475,21 @@ public class UtilsMe {
     public static void setBlockMenu(Context context, String strInfo) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putString("block_menu_info_json_info", strInfo);
         editor.commit();
     }
     public static String getBlockMenu(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("block_menu_info_json_info", "{}");
     }
 
     public static void setAppData(Context context, String strInfo) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putString("appdata_json_info", strInfo);
         editor.commit();
@@ -498,7 +499,7 @@ public class UtilsMe {
      */
     public static String getAppData(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("appdata_json_info", "");
     }
 
@@ -521,49 +522,49 @@ public class UtilsMe {
     public static void setXinpengyouBadge(Context context, int nCnt) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putInt("xinpengyou_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getXinpengyouBadge(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("xinpengyou_badge_cnt", 0);
     }
 
     public static void setPengyouquanBadge(Context context, int nCnt) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putInt("pengyouquan_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getPengyouquanBadge(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("pengyouquan_badge_cnt", 0);
     }
 
     public static void setFaxianBadge(Context context, int nCnt) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putInt("faxian_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getFaxianBadge(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("faxian_badge_cnt", 0);
     }
 
     public static void setLanguage(Context context, String strInfo) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putString("_app_language", strInfo);
         editor.commit();
@@ -573,21 +574,21 @@ public class UtilsMe {
      */
     public static String getLanguage(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("_app_language", "zh");
     }
 
     public static void setSouyePageUrl(Context context, String strInfo) {
         SharedPreferences _pref;
         SharedPreferences.Editor editor;
-        _pref = context.getSharedPreferences("preference_wsy", 0);
+        _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         editor = _pref.edit();
         editor.putString("souye_page_url", strInfo);
         editor.commit();
     }
     public static String getSouyePageUrl(Context context) {
         SharedPreferences _pref = context.getSharedPreferences(
-                "preference_wsy", 0);
+                GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("souye_page_url", "");
     }
 }
