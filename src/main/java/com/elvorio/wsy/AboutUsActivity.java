@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,7 +23,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 /**
@@ -46,15 +47,15 @@ public class AboutUsActivity extends UIBaseActivity {
 
     private void init() {
 
-        waitingBox = (RelativeLayout) findViewById(R.id.section_progress);
+        waitingBox = findViewById(R.id.section_progress);
         waitingBox.bringToFront();
         waitingBox.setVisibility(View.GONE);
         arrItems = new ArrayList<UsDetailItem>();
         findViewById(R.id.btnBack).setOnClickListener(this);
         ((TextView) findViewById(R.id.tvTitle)).setText(R.string.label_about_us);
-        versionCodeTextView = (TextView) findViewById(R.id.version_code_aboutus_tv);
+        versionCodeTextView = findViewById(R.id.version_code_aboutus_tv);
         versionCodeTextView.setText("" + Utils.getVersionName(this));
-        listView= (ListView) findViewById(R.id.detail_us_lv);
+        listView= findViewById(R.id.detail_us_lv);
         adapter =new MyAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -90,7 +91,7 @@ public class AboutUsActivity extends UIBaseActivity {
          });
 
         CallUtils.getAboutUs up = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
-        RetrofitUtils.Request(mContext, 1, up.getCall("41"), handler);
+        RetrofitUtils.Request(mContext, 1, up.getCall(ConfigInfo.platformId), handler);
         showWaitingView();
     }
 
@@ -108,21 +109,21 @@ public class AboutUsActivity extends UIBaseActivity {
 
             // state: 0 正常, 1 网络错误, 2 内容错误
             JSONObject jsContentObj = null;
-            if(state != 1){
-                state = 2;
+            if(state != NetConfiguration.NET_RESULT_ERROR_SERVER){
+                state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                 try {
                     jsContentObj = new JSONObject(response);
                     if(jsContentObj != null ){
-                        state = 0;
+                        state = NetConfiguration.NET_RESULT_OK;
                     }else{
-                        state = 2;
+                        state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                     }
                 }catch (Exception ex){
                 }
             }
-            if(state == 1){
+            if(state == NetConfiguration.NET_RESULT_ERROR_SERVER){
                 Toast.makeText(mContext,R.string.error_msg_network,Toast.LENGTH_SHORT).show();
-            }else if(state == 2){
+            }else if(state == NetConfiguration.NET_RESULT_ERROR_CONTENT){
                 Toast.makeText(mContext,R.string.error_msg_content,Toast.LENGTH_SHORT).show();
             }else{
                 switch (type) {
@@ -195,7 +196,7 @@ public class AboutUsActivity extends UIBaseActivity {
             if(convertView == null){
                 convertView = mInflater.inflate(R.layout.list_item_aboutusdetailes,null);
                 holder = new ViewHolder();
-                holder.name= (TextView) convertView.findViewById(R.id.name_aboutusdetail_tv);
+                holder.name= convertView.findViewById(R.id.name_aboutusdetail_tv);
                 convertView.setTag(holder);
                 AutoUtils.autoSize(convertView);
             }else{

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 import org.selrivo.imageview.round.RoundedImageView;
 import org.selrivo.net.NetConfiguration;
@@ -27,11 +27,11 @@ public class myQRActivity extends MyBaseActivity {
 
     void initView() {
         ((TextView) findViewById(R.id.tvTitle)).setText("我的二维码");
-        ((RelativeLayout) findViewById(R.id.btnBack)).setOnClickListener(this);
-        iv_photo = (RoundedImageView) findViewById(R.id.iv_photo);
-        tvName = (TextView) findViewById(R.id.tvName);
-        ivQR1 = (ImageView) findViewById(R.id.ivQR1);
-        ivQR2 = (ImageView) findViewById(R.id.ivQR2);
+        findViewById(R.id.btnBack).setOnClickListener(this);
+        iv_photo = findViewById(R.id.iv_photo);
+        tvName = findViewById(R.id.tvName);
+        ivQR1 = findViewById(R.id.ivQR1);
+        ivQR2 = findViewById(R.id.ivQR2);
 
         //设置大小
         int width = (myglobal.SCR_WIDTH - MyUtil.convertDipToPixels(mContext,40.0F))/2;
@@ -73,7 +73,7 @@ public class myQRActivity extends MyBaseActivity {
         }
 
         //我的二维码
-        showImageByLoader("http://api.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx="
+        showImageByLoader(GlobalConst.SERVER_API + "checkQRCodeUrl?platformId=" + ConfigInfo.platformId + "&kind=0&idx="
                 + myglobal.user.getUserIdx(), ivQR2, optionsBanner, 1);
     }
 
