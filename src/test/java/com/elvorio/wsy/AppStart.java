@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +25,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer(ApiServer.ABOUT_US, new File("src/test/data"));
+        ApiServer server = new ApiServer(ApiServer.ABOUT_US, AboutUsActivityTest.DATA);
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
